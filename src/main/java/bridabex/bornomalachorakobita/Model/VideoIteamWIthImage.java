@@ -1,0 +1,7 @@
+package bridabex.bornomalachorakobita.Model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class VideoIteamWIthImage {
+}
