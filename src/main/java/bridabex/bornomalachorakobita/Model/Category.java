@@ -1,0 +1,20 @@
+package bridabex.bornomalachorakobita.Model;
+
+public class Category {
+
+    private String name;
+    private int id;
+
+    public Category(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,7 +1,0 @@
-package bridabex.bornomalachorakobita.Model;
-
-/**
- * Declares no fields or methods.
- */
-public class VideoIteamWIthImage {
-}
