@@ -70,8 +70,8 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
     /**
      * context is used only by Picasso. The list is held by reference, not copied.
      */
-    public VideoItemAdapter(Context mantext, List<VideoItemModel> videoItemModels) {
-        this.context = mantext;
+    public VideoItemAdapter(Context context, List<VideoItemModel> videoItemModels) {
+        this.context = context;
         this.videoItemModels = videoItemModels;
     }
 
