@@ -28,8 +28,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
     public VideoItemDetails onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item_with_image,viewGroup,false);
-        VideoItemDetails pvh = new VideoItemDetails(view);
-        return pvh;
+        return new VideoItemDetails(view);
     }
 
     @Override
